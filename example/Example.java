@@ -16,7 +16,7 @@ public class Example {
     public static void main(String[] args) {
         for (String arg : args) {
             String name;
-            switch (Integer.parseInt(arg)) {
+            switch (Integer.decode(arg)) {
                 case R2.attr.title:
                     name = "R2.attr.title";
                     break;
